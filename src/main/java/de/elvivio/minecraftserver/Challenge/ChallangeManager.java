@@ -1,6 +1,6 @@
 package de.elvivio.minecraftserver.Challenge;
 
-import com.sun.tools.javac.util.List;
+import java.util.List;
 
 import de.elvivio.minecraftserver.Main;
 

@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit API (not the real Bukkit): only the members the plugin calls. */
+package org.bukkit;
+
+public enum Material {
+    GOLDEN_APPLE
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API (not the real Bukkit): only the members the plugin calls. */
+package org.bukkit.plugin;
+
+public interface Plugin {
+}
