@@ -10,11 +10,16 @@ import de.elvivio.minecraftserver.Challenge.ChallangeStarter.SpeedX;
 import de.elvivio.minecraftserver.Challenge.ChallangeStarter.TenMinuteRandomEffect;
 import de.elvivio.minecraftserver.Commands.BackTimerCommand;
 import de.elvivio.minecraftserver.Commands.HelpCommand;
+import de.elvivio.minecraftserver.Commands.PluginOpRegister;
 import de.elvivio.minecraftserver.Commands.TimerCommnad;
 import de.elvivio.minecraftserver.TabList.TablistManager;
 import de.elvivio.minecraftserver.UhcEvent.DeathLevel;
+import de.elvivio.minecraftserver.UhcEvent.RespawnListener;
 import de.elvivio.minecraftserver.listener.DeathListener;
+import de.elvivio.minecraftserver.listener.ElderGuardienDeathListener;
+import de.elvivio.minecraftserver.listener.EnderDragonDeathListener;
 import de.elvivio.minecraftserver.listener.JoinListener;
+import de.elvivio.minecraftserver.listener.WitherDeathListener;
 import de.elvivio.minecraftserver.timer.Timer;
 
 import java.util.ArrayList;
@@ -62,11 +67,16 @@ public final class Main extends JavaPlugin {
 
         plugin = this;
         main = this;
+        challangeManager = new ChallangeManager();
 
         Bukkit.getServer().getPluginManager().registerEvents(new JoinListener(), plugin);
         Bukkit.getServer().getPluginManager().registerEvents(new DeathListener(), plugin);
-        Bukkit.getServer().getPluginManager().registerEvents(new ChallangeManager(), plugin);
+        Bukkit.getServer().getPluginManager().registerEvents(challangeManager, plugin);
         Bukkit.getServer().getPluginManager().registerEvents(new DeathLevel(), plugin);
+        Bukkit.getServer().getPluginManager().registerEvents(new RespawnListener(), plugin);
+        Bukkit.getServer().getPluginManager().registerEvents(new EnderDragonDeathListener(), plugin);
+        Bukkit.getServer().getPluginManager().registerEvents(new WitherDeathListener(), plugin);
+        Bukkit.getServer().getPluginManager().registerEvents(new ElderGuardienDeathListener(), plugin);
 
         timer = new Timer(false, false, 0, 0,
                 0, 0, 0, 0,
@@ -75,7 +85,6 @@ public final class Main extends JavaPlugin {
 
         joinlistener = new JoinListener();
         deathListener = new DeathListener();
-        challangeManager = new ChallangeManager();
 
 
         TablistManager tm = new TablistManager();
@@ -91,6 +100,7 @@ public final class Main extends JavaPlugin {
         getCommand("ChallengeDontBlockPlace").setExecutor(new DontBlockPlace());
         getCommand("ChallengeStopp").setExecutor(new ChallangeStopp());
         getCommand("help").setExecutor(new HelpCommand());
+        getCommand("PluginOpRegister").setExecutor(new PluginOpRegister());
 
     }
 

@@ -1,0 +1,39 @@
+package de.elvivio.minecraftserver;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class DeathTest extends ConsoleTest {
+
+    @Test
+    void respawnIsSurvivalWhenOnAndSpectatorWhenOff() {
+        type("join Alice", "/timer resume false x x x", "kill Alice", "/timer resume true x x x", "respawn Alice");
+        assertTrue(type("status Alice").contains("SURVIVAL"));
+        type("kill Alice", "/timer resume false x x x", "respawn Alice");
+        assertTrue(type("status Alice").contains("SPECTATOR"));
+    }
+
+    @Test
+    void levelUhcRespawnGivesResistanceAndTakesTwentyLevels() {
+        type("/Backtimer startuhcevent 100 true SPECTATOR true", "join Alice", "xp Alice 1395", "kill Alice", "respawn Alice");
+        String status = type("status Alice");
+        assertTrue(status.contains("SURVIVAL, level 10,"), status);
+        assertTrue(status.contains("DAMAGE_RESISTANCE 5"), status);
+    }
+
+    @Test
+    void eachKillGoalEndsTheChallengeOnlyForItsOwnMob() {
+        String[][] goals = {{"EnderDragon", "ENDER_DRAGON", "WITHER"}, {"Wither", "WITHER", "ELDER_GUARDIAN"},
+                {"ElderGuardian", "ELDER_GUARDIAN", "ENDER_DRAGON"}};
+        for (String[] goal : goals) {
+            type("/timer resume true SURVIVAL " + goal[0] + " ChallengeHalfHeart");
+            assertFalse(type("mob " + goal[2]).contains("Challenge done"), goal[0]);
+            assertEquals("[broadcast] Challenge done", type("mob " + goal[1]).trim(), goal[0]);
+            assertFalse(Main.getMain().getTimer().isRunning());
+            assertFalse(Main.getMain().isHalfHeartChallange());
+        }
+    }
+}
