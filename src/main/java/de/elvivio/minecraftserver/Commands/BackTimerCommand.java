@@ -32,7 +32,7 @@ public class BackTimerCommand implements CommandExecutor {
                 Main.getMain().setDontMove(false);
                 int SpawnProtectionDuration;
 
-                if(args[2] != null){
+                if(args.length > 2){
                 if(args[2].equalsIgnoreCase("true")){
                     Main.getMain().setRespawn(true);
                 }
@@ -40,7 +40,7 @@ public class BackTimerCommand implements CommandExecutor {
                     Main.getMain().setRespawn(false);
                 }
                 }
-                if(args[1] != null){
+                if(args.length > 1){
                     SpawnProtectionDuration = Integer.parseInt(args[1]);
                 }
                 else {
@@ -48,7 +48,7 @@ public class BackTimerCommand implements CommandExecutor {
                 }
                 for(Player player : Bukkit.getOnlinePlayers()){
                     player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, SpawnProtectionDuration ,5));
-                    if(args[3]!= null){
+                    if(args.length > 3){
                         if(args[3].equalsIgnoreCase("SURVIVAL")){
                             player.setGameMode(GameMode.SURVIVAL);
                         }
@@ -75,7 +75,7 @@ public class BackTimerCommand implements CommandExecutor {
                 Main.getMain().setUhcEvent(true);
                 Main.getMain().setDontMove(false);
                 int SpawnProtectionDuration;
-                if(args[2] != null){
+                if(args.length > 2){
                     if(args[2].equalsIgnoreCase("true")){
                         Main.getMain().setRespawn(true);
                     }
@@ -83,7 +83,7 @@ public class BackTimerCommand implements CommandExecutor {
                         Main.getMain().setRespawn(false);
                     }
                 }
-                if(args[4] != null){
+                if(args.length > 4){
                     if(args[4].equalsIgnoreCase("true")){
                         Main.getMain().setLevelUhcEvent(true);
                     }
@@ -91,7 +91,7 @@ public class BackTimerCommand implements CommandExecutor {
                         Main.getMain().setLevelUhcEvent(false);
                     }
                 }
-                if(args[1] != null){
+                if(args.length > 1){
                     SpawnProtectionDuration = Integer.parseInt(args[1]);
                 }
                 else {
@@ -100,7 +100,7 @@ public class BackTimerCommand implements CommandExecutor {
                 Bukkit.broadcastMessage(ChatColor.GRAY + "Timer started");
                 for(Player player : Bukkit.getOnlinePlayers()){
                     player.addPotionEffect(new PotionEffect(PotionEffectType.DAMAGE_RESISTANCE, SpawnProtectionDuration ,5));
-                    if(args[3]!= null){
+                    if(args.length > 3){
                         if(args[3].equalsIgnoreCase("SURVIVAL")){
                             player.setGameMode(GameMode.SURVIVAL);
                         }

@@ -26,7 +26,7 @@ public class TimerCommnad implements CommandExecutor {
                 if(timer.isRunning()){
                     sender.sendMessage(ChatColor.RED + "Timer is already running ");
                 }
-                if(args[1] != null){
+                if(args.length > 1){
                 if(args[1].equalsIgnoreCase("true")){
                     Main.getMain().setRespawn(true);
                 }
@@ -37,7 +37,7 @@ public class TimerCommnad implements CommandExecutor {
                 timer.setRunning(true);
                 Main.getMain().setDontMove(false);
                 sender.sendMessage(ChatColor.GRAY + "Timer started");
-                if(args[2] != null){
+                if(args.length > 2){
                     for(Player player : Bukkit.getOnlinePlayers()){
                         if(args[2].equalsIgnoreCase("SURVIVAL")){
                             player.setGameMode(GameMode.SURVIVAL);
@@ -53,7 +53,7 @@ public class TimerCommnad implements CommandExecutor {
                         }
                     }
                 }
-                if(args[3] != null){
+                if(args.length > 3){
                     if(args[3].equalsIgnoreCase("EnderDragon")){
                         Main.getMain().setZielEnderDragon(true);
                     }
@@ -64,7 +64,7 @@ public class TimerCommnad implements CommandExecutor {
                         Main.getMain().setZielElderGuardien(true);
                     }
                 }
-                if(args[4] != null){
+                if(args.length > 4){
                     if(args[4].equalsIgnoreCase("ChallengeXSpeed")){
                         Main.getMain().setSpeedXChallange(true);
                     }
