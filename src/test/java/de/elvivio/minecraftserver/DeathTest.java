@@ -36,4 +36,22 @@ class DeathTest extends ConsoleTest {
             assertFalse(Main.getMain().isHalfHeartChallange());
         }
     }
+
+    @Test
+    void levelUhcKillRewardsTheKillerAndKeepsTheLevel() {
+        type("/Backtimer startuhcevent 0 false SURVIVAL true", "join Alice", "join Bob", "xp Alice 1395");
+        assertTrue(type("kill Alice Bob").contains("[broadcast] ---<[Player was Killed]>---"));
+        String status = type("status Bob");
+        assertTrue(status.contains("level 15,") && status.contains("REGENERATION 2") && status.contains("GOLDEN_APPLE x1"), status);
+        type("respawn Alice");
+        assertEquals(30, player("Alice").getLevel());
+    }
+
+    @Test
+    void deathMessageCarriesTheTimeAndWithoutRespawnStopsTheTimer() {
+        type("join Alice", "join Bob", "/timer time 7 3 0 0", "/timer resume false");
+        assertTrue(type("kill Alice").contains("[broadcast] -[ Death  ]-Alice died 0d0h3m7s"));
+        assertTrue(type("status Bob").contains("SPECTATOR"));
+        assertFalse(Main.getMain().getTimer().isRunning());
+    }
 }

@@ -21,4 +21,16 @@ class ServerTest extends ConsoleTest {
         assertTrue(Main.getMain().getOpPlayers().isEmpty());
         assertTrue(type("/PluginOpRegister").contains("[console] Use"));
     }
+
+    @Test
+    void joinMessageAndTabListTeams() {
+        assertEquals("[broadcast] --[Alice ist dem Server beigetreten]--", type("join Alice op").trim());
+        type("join Bob", "tick 10");
+        assertEquals("[Admin] Alice 20.0\n[Player] Bob 20.0", type("list").trim());
+    }
+
+    @Test
+    void helpIsBroadcast() {
+        assertTrue(type("/help").startsWith("[broadcast] ---{ Help }---"));
+    }
 }

@@ -32,4 +32,34 @@ class TimerTest extends ConsoleTest {
         assertTrue(timer.isBackrunning() && Main.getMain().isUhcEvent());
         assertEquals(PotionEffectType.DAMAGE_RESISTANCE, player("Alice").getActivePotionEffects().iterator().next().getType());
     }
+
+    @Test
+    void countUpRollsOverToTheNextDayPausesAndResets() {
+        type("join Alice", "/timer time 58 59 23 0", "/timer resume");
+        assertTrue(type("tick 40").endsWith("[action bar Alice] 1d  0h  0m  0s\n"));
+        Timer timer = Main.getMain().getTimer();
+        type("/timer pause", "tick 40");
+        assertEquals(1, timer.getDayTime());
+        assertEquals(0, timer.getTime());
+        type("/timer reset");
+        assertEquals(0, timer.getDayTime() + timer.getHourTime() + timer.getMinuteTime() + timer.getTime());
+    }
+
+    @Test
+    void countdownBorrowsFromTheMinutesAndStopsAtZero() {
+        type("join Alice", "/Backtimer time 2 1 0 0", "/Backtimer resume");
+        assertFalse(type("tick 1220").contains("Zeit ist Vorbei"));
+        assertTrue(type("tick 20").contains("[broadcast] Zeit ist Vorbei"));
+        assertFalse(Main.getMain().getTimer().isBackrunning());
+        assertFalse(type("tick 40").contains("Zeit ist Vorbei"));
+    }
+
+    @Test
+    void uhcEventEndsWithEveryoneSpectatingAndTheMostExperiencedWinning() {
+        type("join Alice", "join Bob", "xp Bob 100", "xp Alice 30", "/Backtimer time 2 0 0 0");
+        type("/Backtimer startuhcevent 0 true SURVIVAL false");
+        String printed = type("tick 40");
+        assertTrue(printed.contains("[title Alice] Bob | hat gewonnen mit"), printed);
+        assertTrue(type("status Alice").contains("SPECTATOR") && type("status Bob").contains("SPECTATOR"));
+    }
 }
