@@ -8,8 +8,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.md_5.bungee.api.ChatMessageType;
-
 import org.bukkit.GameMode;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -102,8 +100,7 @@ class ConsolePlayer implements Player {
 
     @Override
     public Spigot spigot() {
-        return (position, component) -> server.print("[" + (position == ChatMessageType.ACTION_BAR ? "action bar " : "to ")
-                + name + "] " + component.toPlainText());
+        return (position, component) -> server.print("[action bar " + name + "] " + component.toPlainText());
     }
 
     @Override

@@ -16,9 +16,6 @@ class ConsoleScoreboard implements Scoreboard {
 
     @Override
     public Team registerNewTeam(String name) {
-        if (teams.containsKey(name)) {
-            throw new IllegalArgumentException("Team " + name + " already exists");
-        }
         ConsoleTeam team = new ConsoleTeam();
         teams.put(name, team);
         return team;
