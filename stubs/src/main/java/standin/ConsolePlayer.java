@@ -36,6 +36,7 @@ class ConsolePlayer implements Player {
     private float exp;
     private int totalExperience;
     private Scoreboard scoreboard;
+    private String playerListName;
 
     ConsolePlayer(Console server, String name, boolean op) {
         this.server = server;
@@ -79,8 +80,9 @@ class ConsolePlayer implements Player {
         return level < 16 ? 2 * level + 7 : level <= 30 ? 5 * level - 38 : 9 * level - 158;
     }
 
+    /** A name set for the tab list stands there as it is; else the team's prefix and suffix go around the name. */
     String tabLine() {
-        return ((ConsoleScoreboard) scoreboard).tabLine(name);
+        return playerListName != null ? playerListName : ((ConsoleScoreboard) scoreboard).tabLine(name);
     }
 
     String status() {
@@ -241,5 +243,10 @@ class ConsolePlayer implements Player {
     @Override
     public void setScoreboard(Scoreboard scoreboard) {
         this.scoreboard = scoreboard;
+    }
+
+    @Override
+    public void setPlayerListName(String name) {
+        playerListName = name;
     }
 }

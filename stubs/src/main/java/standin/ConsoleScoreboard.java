@@ -48,6 +48,11 @@ class ConsoleScoreboard implements Scoreboard {
         }
 
         @Override
+        public String getPrefix() {
+            return prefix;
+        }
+
+        @Override
         public void setSuffix(String suffix) {
             this.suffix = suffix;
         }

@@ -22,6 +22,8 @@ class DeathTest extends ConsoleTest {
         String status = type("status Alice");
         assertTrue(status.contains("SURVIVAL, level 10,"), status);
         assertTrue(status.contains("DAMAGE_RESISTANCE 5"), status);
+        type("kill Alice", "respawn Alice");
+        assertEquals(0, player("Alice").getLevel());
     }
 
     @Test

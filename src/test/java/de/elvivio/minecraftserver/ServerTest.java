@@ -25,8 +25,10 @@ class ServerTest extends ConsoleTest {
     @Test
     void joinMessageAndTabListTeams() {
         assertEquals("[broadcast] --[Alice ist dem Server beigetreten]--", type("join Alice op").trim());
-        type("join Bob", "tick 10");
-        assertEquals("[Admin] Alice 20.0\n[Player] Bob 20.0", type("list").trim());
+        type("join Bob", "join Carol", "tick 10");
+        player("Bob").setHealth(1);
+        type("tick 10");
+        assertEquals("[Admin] Alice 20.0\n[Player] Bob 1.0\n[Player] Carol 20.0", type("list").trim());
     }
 
     @Test

@@ -55,6 +55,23 @@ class TimerTest extends ConsoleTest {
     }
 
     @Test
+    void timeWithOnlySecondsSetsTheRestToZero() {
+        assertEquals("[console] Time set on :30 : 0 : 0 : 0", type("/Backtimer time 30").trim());
+        assertEquals(30, Main.getMain().getTimer().getBacktime());
+        assertEquals("[console] Time set on :5 : 0 : 0 : 0", type("/timer time 5").trim());
+    }
+
+    @Test
+    void countdownKeepsItsOwnMinutesAndHours() {
+        type("join Alice", "/timer time 0 1 0 0", "/Backtimer time 0 30 1 0", "/Backtimer resume");
+        assertEquals("[action bar Alice] 0d  1h  29m  60s", type("tick 20").trim());
+        type("/Backtimer time 0 0 2 0", "/Backtimer resume");
+        assertEquals("[action bar Alice] 0d  1h  59m  60s", type("tick 20").trim());
+        type("/Backtimer time 0 0 5 1", "/Backtimer resume");
+        assertEquals("[action bar Alice] 1d  4h  59m  60s", type("tick 20").trim());
+    }
+
+    @Test
     void uhcEventEndsWithEveryoneSpectatingAndTheMostExperiencedWinning() {
         type("join Alice", "join Bob", "xp Bob 100", "xp Alice 30", "/Backtimer time 2 0 0 0");
         type("/Backtimer startuhcevent 0 true SURVIVAL false");

@@ -130,10 +130,10 @@ public class BackTimerCommand implements CommandExecutor {
                 Timer timer = Main.getMain().getTimer();
                 timer.setBackrunning(false);
                 timer.setBacktime(Integer.parseInt(args[1]));
-                timer.setBackMinuteTime(Integer.parseInt(args[2]));
-                timer.setBackHourTime(Integer.parseInt(args[3]));
-                timer.setBackDayTime(Integer.parseInt(args[4]));
-                sender.sendMessage(ChatColor.GRAY + "Time set on :" + args[1] + " : " + args[2] + " : " + args[3] + " : " + args[4]);
+                timer.setBackMinuteTime(args.length > 2 ? Integer.parseInt(args[2]) : 0);
+                timer.setBackHourTime(args.length > 3 ? Integer.parseInt(args[3]) : 0);
+                timer.setBackDayTime(args.length > 4 ? Integer.parseInt(args[4]) : 0);
+                sender.sendMessage(ChatColor.GRAY + "Time set on :" + timer.getBacktime() + " : " + timer.getBackMinuteTime() + " : " + timer.getBackHourTime() + " : " + timer.getBackDayTime());
                 break;
             }
             case "reset" : {

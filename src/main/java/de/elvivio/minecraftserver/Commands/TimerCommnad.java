@@ -99,10 +99,10 @@ public class TimerCommnad implements CommandExecutor {
                 Timer timer = Main.getMain().getTimer();
                 timer.setRunning(false);
                 timer.setTime(Integer.parseInt(args[1]));
-                timer.setMinuteTime(Integer.parseInt(args[2]));
-                timer.setHourTime(Integer.parseInt(args[3]));
-                timer.setDayTime(Integer.parseInt(args[4]));
-                sender.sendMessage(ChatColor.GRAY + "Time set on :" + args[1] + " : " + args[2] + " : " + args[3] + " : " + args[4]);
+                timer.setMinuteTime(args.length > 2 ? Integer.parseInt(args[2]) : 0);
+                timer.setHourTime(args.length > 3 ? Integer.parseInt(args[3]) : 0);
+                timer.setDayTime(args.length > 4 ? Integer.parseInt(args[4]) : 0);
+                sender.sendMessage(ChatColor.GRAY + "Time set on :" + timer.getTime() + " : " + timer.getMinuteTime() + " : " + timer.getHourTime() + " : " + timer.getDayTime());
                 break;
             }
             case "reset" : {

@@ -64,14 +64,14 @@ public class TablistManager {
                         Team admin = player.getScoreboard().getTeam("Admin");
                         admin.setPrefix(ChatColor.DARK_RED + " [Admin] ");
                         //Suffix
-                        admin.setSuffix(ChatColor.RED + " " + player.getHealth() + " ");
+                        player.setPlayerListName(admin.getPrefix() + player.getName() + ChatColor.RED + " " + player.getHealth() + " ");
 
                     }if (scoreboard.getTeam("Player").hasEntry(player.getName())){
                         //Prefix
                         Team admin = player.getScoreboard().getTeam("Player");
                         admin.setPrefix(ChatColor.GRAY + " [Player] ");
                         //Suffix
-                        admin.setSuffix(ChatColor.RED + " " + player.getHealth() + " ");
+                        player.setPlayerListName(admin.getPrefix() + player.getName() + ChatColor.RED + " " + player.getHealth() + " ");
                     }
                 }
             }

@@ -28,7 +28,7 @@ public class RespawnListener implements Listener {
                 int ExpLevel = player.getLevel();
                 float ExpPoints = player.getExp();
 
-                player.setLevel(ExpLevel - 20);
+                player.setLevel(Math.max(ExpLevel - 20, 0));
                 player.setExp(ExpPoints);
             }
         }

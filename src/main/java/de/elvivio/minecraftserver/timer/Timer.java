@@ -192,19 +192,19 @@ public class Timer {
                 {
                         if (!isBackrunning()) return;
 
-                        if (getMinuteTime() == 1)
+                        if ((getBackMinuteTime() == 1) && (getBacktime() == 0))
                         {
                             setBackMinuteTime(0);
                             setBacktime(60);
                         }
-                        if (getBackHourTime() == 1)
+                        if ((getBackHourTime() != 0) && (getBackMinuteTime() == 0))
                         {
-                            setBackHourTime(0);
+                            setBackHourTime(getBackHourTime() - 1);
                             setBackMinuteTime(60);
                         }
-                        if (getBackDayTime() == 1)
+                        if ((getBackDayTime() != 0) && (getBackHourTime() == 0))
                         {
-                            setBackDayTime(0);
+                            setBackDayTime(getBackDayTime() - 1);
                             setBackHourTime(24);
                         }
 

@@ -62,6 +62,8 @@ public interface Player extends OfflinePlayer, LivingEntity, CommandSender {
 
     void setScoreboard(Scoreboard scoreboard);
 
+    void setPlayerListName(String name);
+
     interface Spigot {
 
         void sendMessage(ChatMessageType position, BaseComponent component);

@@ -7,6 +7,8 @@ public interface Team {
 
     void setPrefix(String prefix);
 
+    String getPrefix();
+
     void setSuffix(String suffix);
 
     void addPlayer(OfflinePlayer player);
