@@ -80,7 +80,7 @@ class ConsolePlayer implements Player {
         return level < 16 ? 2 * level + 7 : level <= 30 ? 5 * level - 38 : 9 * level - 158;
     }
 
-    /** A name set for the tab list stands there as it is; else the team's prefix and suffix go around the name. */
+    /** A name set for the tab list stands there as it is; else the team's prefix goes before the name. */
     String tabLine() {
         return playerListName != null ? playerListName : ((ConsoleScoreboard) scoreboard).tabLine(name);
     }

@@ -26,11 +26,11 @@ class ConsoleScoreboard implements Scoreboard {
         return teams.get(name);
     }
 
-    /** The tab list line of a name: its team's prefix and suffix around it. */
+    /** The tab list line of a name: its team's prefix before it. */
     String tabLine(String entry) {
         for (ConsoleTeam team : teams.values()) {
             if (team.hasEntry(entry)) {
-                return team.prefix + entry + team.suffix;
+                return team.prefix + entry;
             }
         }
         return entry;
@@ -40,7 +40,6 @@ class ConsoleScoreboard implements Scoreboard {
 
         private final Set<String> entries = new HashSet<>();
         private String prefix = "";
-        private String suffix = "";
 
         @Override
         public void setPrefix(String prefix) {
@@ -50,11 +49,6 @@ class ConsoleScoreboard implements Scoreboard {
         @Override
         public String getPrefix() {
             return prefix;
-        }
-
-        @Override
-        public void setSuffix(String suffix) {
-            this.suffix = suffix;
         }
 
         @Override

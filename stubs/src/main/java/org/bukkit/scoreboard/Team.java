@@ -9,8 +9,6 @@ public interface Team {
 
     String getPrefix();
 
-    void setSuffix(String suffix);
-
     void addPlayer(OfflinePlayer player);
 
     boolean hasEntry(String entry);
