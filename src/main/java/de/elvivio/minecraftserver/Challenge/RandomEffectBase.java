@@ -258,9 +258,9 @@ public class RandomEffectBase {
                 if(amplifierRandom==1){potionEffect = new PotionEffect(PotionEffectType.HERO_OF_THE_VILLAGE,999999999,2);}
                 if(amplifierRandom==2){potionEffect = new PotionEffect(PotionEffectType.HERO_OF_THE_VILLAGE,999999999,3);}
             }
-            for(Player x : Bukkit.getOnlinePlayers())
+            for(Player player : Bukkit.getOnlinePlayers())
             {
-                x.addPotionEffect(potionEffect);
+                player.addPotionEffect(potionEffect);
             }
         }
     }

@@ -8,7 +8,7 @@ import org.bukkit.command.CommandSender;
 
 public class HelpCommand implements CommandExecutor {
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         Bukkit.broadcastMessage(
                 ChatColor.GOLD.toString() + ChatColor.BOLD + "---{ Help }---" + "\n\n"
                         + ChatColor.RESET + ChatColor.GOLD + "Timer: "+"\n" + ChatColor.GRAY + "/timer resume <Respawn(true/false)> <GameMode> <KillZiel(EnderDragon/Wither/ElderGuardian)> <Challenge(ChallengeTenMinuteRandomEffect/ChallengeHalfHeartChallengeXSpeed/ChallengeBlockBreakRandomEffect/ChallengeDontBlockPlace)>"

@@ -68,10 +68,10 @@ public class TablistManager {
 
                     }if (scoreboard.getTeam("Player").hasEntry(player.getName())){
                         //Prefix
-                        Team admin = player.getScoreboard().getTeam("Player");
-                        admin.setPrefix(ChatColor.GRAY + " [Player] ");
+                        Team playerTeam = player.getScoreboard().getTeam("Player");
+                        playerTeam.setPrefix(ChatColor.GRAY + " [Player] ");
                         //Suffix
-                        player.setPlayerListName(admin.getPrefix() + player.getName() + ChatColor.RED + " " + player.getHealth() + " ");
+                        player.setPlayerListName(playerTeam.getPrefix() + player.getName() + ChatColor.RED + " " + player.getHealth() + " ");
                     }
                 }
             }

@@ -152,17 +152,17 @@ public class Timer {
 
 
     public void sendActionBar(){
-        for(Player Player : Bukkit.getOnlinePlayers()){
+        for(Player player : Bukkit.getOnlinePlayers()){
             if (isRunning()){
-                Player.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatColor.GRAY.toString() + ChatColor.BOLD + getDayTime() + "d  " + getHourTime() + "h  " + getMinuteTime() + "m  " + getTime() + "s "));
+                player.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatColor.GRAY.toString() + ChatColor.BOLD + getDayTime() + "d  " + getHourTime() + "h  " + getMinuteTime() + "m  " + getTime() + "s "));
             }
             if (isBackrunning())
             {
-                Player.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatColor.GRAY.toString() + ChatColor.BOLD + getBackDayTime() + "d  " + getBackHourTime() + "h  " + getBackMinuteTime() + "m  " + getBacktime() + "s "));
+                player.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatColor.GRAY.toString() + ChatColor.BOLD + getBackDayTime() + "d  " + getBackHourTime() + "h  " + getBackMinuteTime() + "m  " + getBacktime() + "s "));
             }
             if (!isRunning() && !isBackrunning())
             {
-                Player.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatColor.RED.toString() + getBackDayTime() + "d  " + getBackHourTime() + "h  " + getBackMinuteTime() + "m  " + getBacktime() + "s"));
+                player.spigot().sendMessage(ChatMessageType.ACTION_BAR, new TextComponent(ChatColor.RED.toString() + getBackDayTime() + "d  " + getBackHourTime() + "h  " + getBackMinuteTime() + "m  " + getBacktime() + "s"));
             }
         }
     }
