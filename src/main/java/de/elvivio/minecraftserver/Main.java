@@ -87,8 +87,7 @@ public final class Main extends JavaPlugin {
         deathListener = new DeathListener();
 
 
-        TablistManager tm = new TablistManager();
-        tm.Update();
+        new TablistManager().Update();
 
         getCommand("timer").setExecutor(new TimerCommnad());
         getCommand("Backtimer").setExecutor(new BackTimerCommand());

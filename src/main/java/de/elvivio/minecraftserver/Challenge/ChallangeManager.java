@@ -31,7 +31,7 @@ public class ChallangeManager implements Listener {
 
     public PotionEffect potionEffect;
     public void ChallangeManager(){
-        BukkitRunnable bukkitRunnable = new BukkitRunnable() {
+        new BukkitRunnable() {
             @Override
             public void run() {
 
@@ -49,22 +49,21 @@ public class ChallangeManager implements Listener {
                 }
 
             }
-        };bukkitRunnable.runTaskTimer(Main.getMain(), 5, 5);
+        }.runTaskTimer(Main.getMain(), 5, 5);
     }
 
 
     public void TenMinuteRandomEffect(){
-        BukkitRunnable bukkitRunnable1 = new BukkitRunnable() {
+        new BukkitRunnable() {
             @Override
             public void run() {
 
                 if(Main.getMain().isTenMinuteRandomEffect()){
-                    RandomEffectBase randomEffectBase = new RandomEffectBase();
-                    randomEffectBase.RandomEfect();
+                    new RandomEffectBase().RandomEfect();
                 }
 
             }
-        };bukkitRunnable1.runTaskTimer(Main.getMain(), 0, 12000);
+        }.runTaskTimer(Main.getMain(), 0, 12000);
     }
 
 
@@ -86,8 +85,7 @@ public class ChallangeManager implements Listener {
         if((Main.getMain().getTimer().isRunning() || Main.getMain().getTimer().isBackrunning())
             && Main.getMain().isBlockBreakRandomEffectChallange()){
             for(Player player : Bukkit.getOnlinePlayers()){
-                RandomEffectBase randomEffectBase = new RandomEffectBase();
-                randomEffectBase.RandomEfect();
+                new RandomEffectBase().RandomEfect();
             }
         }
     }

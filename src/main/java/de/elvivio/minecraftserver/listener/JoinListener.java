@@ -10,10 +10,8 @@ import org.bukkit.event.player.PlayerJoinEvent;
 public class JoinListener implements Listener {
     @EventHandler
     public void onJoin(PlayerJoinEvent event){
-        event.getPlayer();
         event.setJoinMessage(ChatColor.GOLD + "--[" + event.getPlayer().getName() + " ist dem Server beigetreten]--");
-        TablistManager tabmanager = new TablistManager();
-        tabmanager.setScoreboard();
+        new TablistManager().setScoreboard();
 
     }
 

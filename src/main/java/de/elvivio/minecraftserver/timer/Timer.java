@@ -250,8 +250,8 @@ public class Timer {
                                 }
                                 // announce the winner once the highest player is known
                                 for(Player player : Bukkit.getOnlinePlayers()){
-                                      player.sendTitle(ChatColor.GOLD + HighestLevelPlayer.getName().toString(), ChatColor.GOLD + "hat gewonnen mit" + HighestLevelPlayer.getLevel() + " Level und " + HighestLevelPlayer.getExp() +  "Exp" , 20 , 120 , 20);
-                                      player.sendMessage(ChatColor.GOLD + HighestLevelPlayer.getName().toString() + "\n" + "hat gewonnen mit" +  HighestLevelPlayer.getLevel()  + "\n" + "Level und" + "\n" + HighestLevelPlayer.getExp()  + "Exp");
+                                      player.sendTitle(ChatColor.GOLD + HighestLevelPlayer.getName(), ChatColor.GOLD + "hat gewonnen mit" + HighestLevelPlayer.getLevel() + " Level und " + HighestLevelPlayer.getExp() +  "Exp" , 20 , 120 , 20);
+                                      player.sendMessage(ChatColor.GOLD + HighestLevelPlayer.getName() + "\n" + "hat gewonnen mit" +  HighestLevelPlayer.getLevel()  + "\n" + "Level und" + "\n" + HighestLevelPlayer.getExp()  + "Exp");
                                 }
 
                             }
