@@ -171,7 +171,6 @@ public class Timer {
             public void run(){
                 if (isRunning()){
 
-                    if (!isRunning()) return;
                     setTime(getTime() + 1);
                     if (getTime() == 60){
                         setTime(0);
@@ -190,8 +189,6 @@ public class Timer {
             }
                 if (isBackrunning())
                 {
-                        if (!isBackrunning()) return;
-
                         if ((getBackMinuteTime() == 1) && (getBacktime() == 0))
                         {
                             setBackMinuteTime(0);
