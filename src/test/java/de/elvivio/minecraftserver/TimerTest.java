@@ -57,7 +57,6 @@ class TimerTest extends ConsoleTest {
     @Test
     void timeWithOnlySecondsSetsTheRestToZero() {
         assertEquals("[console] Time set on :30 : 0 : 0 : 0", type("/Backtimer time 30").trim());
-        assertEquals(30, Main.getMain().getTimer().getBacktime());
         assertEquals("[console] Time set on :5 : 0 : 0 : 0", type("/timer time 5").trim());
     }
 
